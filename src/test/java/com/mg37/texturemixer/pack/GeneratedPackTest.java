@@ -1,0 +1,35 @@
+package com.mg37.texturemixer.pack;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.google.gson.JsonParser;
+import java.nio.file.*;
+import java.util.Map;
+import org.junit.jupiter.api.Test;
+
+class GeneratedPackTest {
+    static final byte[] DATA = { 1 };
+
+    @Test
+    void ensureBaseWritesPackMetadataAndIcon() throws Exception {
+        GeneratedPack.ensureBase();
+        String mcmeta = Files.readString(GeneratedPack.root().resolve("pack.mcmeta"));
+        assertEquals(64, JsonParser.parseString(mcmeta).getAsJsonObject().getAsJsonObject("pack").get("pack_format").getAsInt());
+        assertTrue(Files.exists(GeneratedPack.root().resolve("pack.png")));
+    }
+
+    @Test
+    void syncWritesChangedFilesMirrorsWithDeleteOthersAndRefusesUnsafePaths() throws Exception {
+        Path assets = GeneratedPack.root().resolve("assets");
+        GeneratedPack.sync(Map.of(), true);
+        assertTrue(GeneratedPack.sync(Map.of("assets/a/old.png", DATA, "assets/keep.png", DATA), false));
+        assertFalse(GeneratedPack.sync(Map.of("assets/keep.png", DATA), false));
+        assertTrue(Files.exists(assets.resolve("a/old.png")));
+        assertFalse(GeneratedPack.sync(Map.of("assets/../x", DATA, "/assets/y", DATA, "assets\\z", DATA, "outside.png", DATA), false));
+        assertTrue(GeneratedPack.sync(Map.of("assets/keep.png", DATA), true));
+        assertFalse(Files.exists(assets.resolve("a")));
+        assertTrue(Files.exists(assets.resolve("keep.png")));
+        assertTrue(GeneratedPack.isOurs(GeneratedPack.PACK_ID) && GeneratedPack.isOurs("texturemixer:preview"));
+        assertFalse(GeneratedPack.isOurs("vanilla"));
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for Fabric API's SpecialGuiElementRegistry: the game renderer builds a renderer from each factory.
+package net.fabricmc.fabric.api.client.rendering.v1;
+
+import java.util.*;
+import net.minecraft.*;
+
+public final class SpecialGuiElementRegistry {
+    public static final List<Factory> FACTORIES = new ArrayList<>();
+
+    public static void register(Factory factory) { FACTORIES.add(factory); }
+
+    @FunctionalInterface
+    public interface Factory {
+        class_11239<?> createSpecialRenderer(Context context);
+    }
+
+    public interface Context {
+        class_4597.class_4598 vertexConsumers();
+        class_310 client();
+    }
+}

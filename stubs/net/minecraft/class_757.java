@@ -1,0 +1,21 @@
+// Stand-in for Minecraft's GameRenderer: the GUI state and renderer, with a special renderer from each Fabric API factory.
+package net.minecraft;
+
+import net.fabricmc.fabric.api.client.rendering.v1.SpecialGuiElementRegistry;
+
+public class class_757 {
+    public final class_4597.class_4598 buffers = new class_4597.class_4598();
+    public final class_11246 guiState = new class_11246();
+    public final class_11228 guiRenderer;
+    private final class_308 lighting = new class_308();
+
+    class_757(class_310 client) {
+        SpecialGuiElementRegistry.Context context = new SpecialGuiElementRegistry.Context() {
+            public class_4597.class_4598 vertexConsumers() { return buffers; }
+            public class_310 client() { return client; }
+        };
+        guiRenderer = new class_11228(guiState, SpecialGuiElementRegistry.FACTORIES.stream().<class_11239<?>>map(factory -> factory.createSpecialRenderer(context)).toList());
+    }
+
+    public class_308 method_71114() { return lighting; }
+}

@@ -1,0 +1,22 @@
+// Stand-in for Minecraft's LivingEntityRenderer: draws its model in its texture's layer (no factory context or shadow here).
+package net.minecraft;
+
+public abstract class class_922<T extends class_1297, S extends class_10042> extends class_897<T, S> {
+    private final class_583 model;
+
+    public class_922(class_583 model) { this.model = model; }
+
+    public class_583 method_4038() { return model; }
+    protected void method_4042(S state, class_4587 poseStack) {
+    }
+    public abstract class_2960 method_3885(S state);
+
+    public void method_3936(S state, class_4587 poseStack, class_4597 buffers, int light) {
+        poseStack.method_22903();
+        poseStack.method_22905(-1.0f, -1.0f, 1.0f);
+        method_4042(state, poseStack);
+        poseStack.method_46416(0.0f, -1.501f, 0.0f);
+        model.method_63512().method_22699(poseStack, buffers.getBuffer(class_1921.method_23578(method_3885(state))), light, class_4608.field_21444);
+        poseStack.method_22909();
+    }
+}
