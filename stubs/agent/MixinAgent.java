@@ -1,23 +1,18 @@
-// Stand-in for Fabric Loader's Mixin bootstrap: a Java agent that weaves the mixins named in fabric.mod.json into net.minecraft classes as they load.
+// Stand-in for Fabric Loader's Mixin bootstrap: a Java agent weaving the mod's mixins into net.minecraft.
 package agent;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
-
 import java.io.*;
 import java.lang.instrument.*;
-import java.lang.reflect.Method;
 import java.net.URL;
 import java.security.ProtectionDomain;
 import java.util.*;
-
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.launch.MixinBootstrap;
 import org.spongepowered.asm.launch.platform.container.*;
-import org.spongepowered.asm.mixin.MixinEnvironment;
+import org.spongepowered.asm.mixin.*;
 import org.spongepowered.asm.mixin.MixinEnvironment.Phase;
-import org.spongepowered.asm.mixin.Mixins;
 import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 
@@ -26,13 +21,10 @@ public class MixinAgent extends MixinServiceAbstract implements IClassProvider, 
 
     public static void premain(String args, Instrumentation instrumentation) throws Exception {
         MixinBootstrap.init();
-        try (Reader reader = new InputStreamReader(ClassLoader.getSystemResourceAsStream("fabric.mod.json"))) {
-            for (JsonElement config : JsonParser.parseReader(reader).getAsJsonObject().getAsJsonArray("mixins")) {
-                Mixins.addConfiguration(config.getAsString());
-            }
-        }
+        Reader mod = new InputStreamReader(ClassLoader.getSystemResourceAsStream("fabric.mod.json"));
+        JsonParser.parseReader(mod).getAsJsonObject().getAsJsonArray("mixins").forEach(config -> Mixins.addConfiguration(config.getAsString()));
         MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
-        Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", Phase.class);
+        var gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", Phase.class);
         gotoPhase.setAccessible(true);
         gotoPhase.invoke(null, Phase.INIT);
         gotoPhase.invoke(null, Phase.DEFAULT);
@@ -65,12 +57,12 @@ public class MixinAgent extends MixinServiceAbstract implements IClassProvider, 
     public ClassNode getClassNode(String name, boolean transform) throws IOException { return getClassNode(name, transform, 0); }
     public ClassNode getClassNode(String name, boolean transform, int flags) throws IOException {
         ClassNode node = new ClassNode();
-        new ClassReader(ClassLoader.getSystemResourceAsStream(name.replace('.', '/') + ".class")).accept(node, flags);
+        new ClassReader(getResourceAsStream(name.replace('.', '/') + ".class")).accept(node, flags);
         return node;
     }
 
     public IPropertyKey resolveKey(String name) { return new Key(name); }
-    @SuppressWarnings("unchecked") public <T> T getProperty(IPropertyKey key) { return (T) properties.get(key); }
+    public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
     public void setProperty(IPropertyKey key, Object value) { properties.put(key, value); }
     @SuppressWarnings("unchecked") public <T> T getProperty(IPropertyKey key, T otherwise) { return (T) properties.getOrDefault(key, otherwise); }
     public String getPropertyString(IPropertyKey key, String otherwise) { return properties.containsKey(key) ? String.valueOf(properties.get(key)) : otherwise; }

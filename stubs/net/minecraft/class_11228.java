@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GuiRenderer: prepares the frame's picture-in-picture states with their renderers.
+// Stand-in for Minecraft's GuiRenderer.
 package net.minecraft;
 
 import java.util.*;

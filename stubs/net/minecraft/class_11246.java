@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GuiRenderState: the frame's picture-in-picture states and which renderer drew each.
+// Stand-in for Minecraft's GuiRenderState, recording which renderer drew each state.
 package net.minecraft;
 
 import java.util.*;

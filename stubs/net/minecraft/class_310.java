@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MinecraftClient: runs the client entrypoints, then builds its parts.
+// Stand-in for Minecraft's MinecraftClient.
 package net.minecraft;
 
 import com.mojang.authlib.GameProfile;
@@ -9,8 +9,8 @@ public class class_310 {
     private static class_310 field_1700;
     private final GameProfile profile;
     private final class_898 entityRenderDispatcher;
-    private final class_1071 skinProvider;
-    private final class_1060 textureManager;
+    private final class_1071 skinProvider = new class_1071();
+    private final class_1060 textureManager = new class_1060();
     public final class_757 field_1773;
 
     public class_310(GameProfile profile) {
@@ -18,8 +18,6 @@ public class class_310 {
         this.profile = profile;
         FabricLoader.getInstance().getEntrypoints("client", ClientModInitializer.class).forEach(ClientModInitializer::onInitializeClient);
         this.entityRenderDispatcher = new class_898();
-        this.skinProvider = new class_1071();
-        this.textureManager = new class_1060();
         this.field_1773 = new class_757(this);
     }
 

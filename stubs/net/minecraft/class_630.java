@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ModelPart (not final here, so the accessor cast compiles): a tree of cuboids, rendered as their two extreme corners.
+// Stand-in for Minecraft's ModelPart, not final so that the accessor cast compiles.
 package net.minecraft;
 
 import java.util.*;
@@ -8,7 +8,6 @@ public class class_630 {
     private final List<class_628> field_3663;
     private final Map<String, class_630> field_3661;
     public float field_3657, field_3656, field_3655, field_3654, field_3675, field_3674;
-    public float field_37938 = 1.0f, field_37939 = 1.0f, field_37940 = 1.0f;
     public boolean field_3665 = true, field_38456;
 
     public class_630(List<class_628> cuboids, Map<String, class_630> children) {
@@ -19,7 +18,6 @@ public class class_630 {
     public void method_22703(class_4587 poseStack) {
         poseStack.method_46416(field_3657 / 16.0f, field_3656 / 16.0f, field_3655 / 16.0f);
         poseStack.method_22907(new Quaternionf().rotationZYX(field_3674, field_3675, field_3654));
-        poseStack.method_22905(field_37938, field_37939, field_37940);
     }
 
     public void method_22699(class_4587 poseStack, class_4588 consumer, int light, int overlay) {
@@ -39,8 +37,7 @@ public class class_630 {
     public static class class_628 {
         public final float field_3645, field_3644, field_3643, field_3648, field_3647, field_3646;
 
-        public class_628(int u, int v, float x, float y, float z, float sizeX, float sizeY, float sizeZ,
-                float extraX, float extraY, float extraZ, boolean mirror, float textureWidth, float textureHeight, Set<?> sides) {
+        public class_628(float x, float y, float z, float sizeX, float sizeY, float sizeZ) {
             field_3645 = x;
             field_3644 = y;
             field_3643 = z;

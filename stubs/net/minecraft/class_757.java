@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GameRenderer: the GUI state and renderer, with a special renderer from each Fabric API factory.
+// Stand-in for Minecraft's GameRenderer.
 package net.minecraft;
 
 import net.fabricmc.fabric.api.client.rendering.v1.SpecialGuiElementRegistry;
@@ -10,12 +10,12 @@ public class class_757 {
     private final class_308 lighting = new class_308();
 
     class_757(class_310 client) {
-        SpecialGuiElementRegistry.Context context = new SpecialGuiElementRegistry.Context() {
-            public class_4597.class_4598 vertexConsumers() { return buffers; }
-            public class_310 client() { return client; }
-        };
+        var context = new Context(buffers, client);
         guiRenderer = new class_11228(guiState, SpecialGuiElementRegistry.FACTORIES.stream().<class_11239<?>>map(factory -> factory.createSpecialRenderer(context)).toList());
     }
 
     public class_308 method_71114() { return lighting; }
+
+    private record Context(class_4597.class_4598 vertexConsumers, class_310 client) implements SpecialGuiElementRegistry.Context {
+    }
 }

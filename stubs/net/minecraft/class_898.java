@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityRenderDispatcher, with renderers for the iron golem and the player models.
+// Stand-in for Minecraft's EntityRenderDispatcher, with iron golem and player renderers.
 package net.minecraft;
 
 import java.util.*;
@@ -7,20 +7,16 @@ import org.joml.Quaternionf;
 public class class_898 {
     public final Map<class_1299<?>, class_897<?, ?>> field_4696 = new HashMap<>();
     public final Map<class_8685.class_7920, class_897<?, ?>> field_4687 = new HashMap<>();
-    public Quaternionf rotation;
-    public boolean renderShadows = true;
 
     public class_898() {
-        field_4696.put(class_1299.IRON_GOLEM, new VanillaRenderer<>(model(-9, -2, -6, 18, 12, 11), class_10037::new,
-                state -> class_2960.method_60656("textures/entity/iron_golem/iron_golem.png")));
+        field_4696.put(class_1299.IRON_GOLEM, new class_922<>(model(-9, -2, -6, 18, 12, 11), class_10037::new, state -> class_2960.method_60656("iron_golem")));
         for (class_8685.class_7920 skinModel : class_8685.class_7920.values()) {
-            field_4687.put(skinModel, new VanillaRenderer<>(model(-4, 0, -2, 8, 12, 4), class_10055::new, state -> state.field_53520.comp_1626()));
+            field_4687.put(skinModel, new class_922<>(model(-4, 0, -2, 8, 12, 4), class_10055::new, state -> state.field_53520.comp_1626()));
         }
     }
 
     private static class_583 model(float x, float y, float z, float sizeX, float sizeY, float sizeZ) {
-        class_630 body = new class_630(List.of(new class_630.class_628(0, 0, x, y, z, sizeX, sizeY, sizeZ, 0, 0, 0, false, 64, 64, Set.of())), Map.of());
-        return new class_583(new class_630(List.of(), Map.of("body", body)));
+        return new class_583(new class_630(List.of(new class_630.class_628(x, y, z, sizeX, sizeY, sizeZ)), Map.of()));
     }
 
     public class_897<?, ?> method_68832(class_10017 state) {
@@ -35,6 +31,6 @@ public class class_898 {
         poseStack.method_22909();
     }
 
-    public void method_24196(Quaternionf rotation) { this.rotation = rotation; }
-    public void method_3948(boolean renderShadows) { this.renderShadows = renderShadows; }
+    public void method_24196(Quaternionf rotation) { }
+    public void method_3948(boolean renderShadows) { }
 }

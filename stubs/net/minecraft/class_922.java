@@ -1,15 +1,23 @@
-// Stand-in for Minecraft's LivingEntityRenderer: draws its model in its texture's layer (no factory context or shadow here).
+// Stand-in for Minecraft's LivingEntityRenderer, concrete: a vanilla renderer is its model, state and texture.
 package net.minecraft;
 
-public abstract class class_922<T extends class_1297, S extends class_10042> extends class_897<T, S> {
-    private final class_583 model;
+import java.util.function.*;
 
-    public class_922(class_583 model) { this.model = model; }
+public class class_922<T extends class_1297, S extends class_10042> extends class_897<T, S> {
+    private final class_583 model;
+    private final Supplier<S> state;
+    private final Function<S, class_2960> texture;
+
+    public class_922(class_583 model, Supplier<S> state, Function<S, class_2960> texture) {
+        this.model = model;
+        this.state = state;
+        this.texture = texture;
+    }
 
     public class_583 method_4038() { return model; }
-    protected void method_4042(S state, class_4587 poseStack) {
-    }
-    public abstract class_2960 method_3885(S state);
+    public S method_55269() { return state.get(); }
+    public class_2960 method_3885(S state) { return texture.apply(state); }
+    protected void method_4042(S state, class_4587 poseStack) { }
 
     public void method_3936(S state, class_4587 poseStack, class_4597 buffers, int light) {
         poseStack.method_22903();

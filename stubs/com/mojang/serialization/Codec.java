@@ -1,6 +1,8 @@
-// Stand-in for DataFixerUpper's Codec, encoding only.
+// Stand-in for DataFixerUpper's Codec: encodes to JSON only.
 package com.mojang.serialization;
 
+import com.google.gson.JsonElement;
+
 public interface Codec<A> {
-    <T> DataResult<T> encodeStart(DynamicOps<T> ops, A input);
+    DataResult<JsonElement> encodeStart(JsonOps ops, A input);
 }

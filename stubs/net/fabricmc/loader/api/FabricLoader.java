@@ -1,9 +1,8 @@
-// Stand-in for Fabric Loader: the game directory and the entrypoints named in fabric.mod.json.
+// Stand-in for Fabric Loader.
 package net.fabricmc.loader.api;
 
-import com.google.gson.*;
+import com.google.gson.JsonParser;
 import java.io.InputStreamReader;
-import java.net.URL;
 import java.nio.file.Path;
 import java.util.*;
 
@@ -12,16 +11,14 @@ public interface FabricLoader {
     default Path getGameDir() { return Path.of("").toAbsolutePath(); }
 
     default <T> List<T> getEntrypoints(String key, Class<T> type) {
+        var mod = JsonParser.parseReader(new InputStreamReader(ClassLoader.getSystemResourceAsStream("fabric.mod.json"))).getAsJsonObject();
         List<T> entrypoints = new ArrayList<>();
-        try {
-            for (URL url : Collections.list(FabricLoader.class.getClassLoader().getResources("fabric.mod.json"))) {
-                JsonObject named = JsonParser.parseReader(new InputStreamReader(url.openStream())).getAsJsonObject().getAsJsonObject("entrypoints");
-                for (JsonElement name : named.has(key) ? named.getAsJsonArray(key) : new JsonArray()) {
-                    entrypoints.add(type.cast(Class.forName(name.getAsString()).getConstructor().newInstance()));
-                }
+        for (var name : mod.getAsJsonObject("entrypoints").getAsJsonArray(key)) {
+            try {
+                entrypoints.add(type.cast(Class.forName(name.getAsString()).getConstructor().newInstance()));
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
             }
-        } catch (Exception e) {
-            throw new IllegalStateException("Could not load the " + key + " entrypoints", e);
         }
         return entrypoints;
     }

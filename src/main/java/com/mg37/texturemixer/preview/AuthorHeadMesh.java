@@ -14,42 +14,33 @@ import org.joml.Vector3f;
 public final class AuthorHeadMesh {
     public static final class_2960 SKIN = class_2960.method_60655("texturemixer", "textures/author_head.png");
 
-    /**
-     * Per face: four corners in uv order (bit 0 is high x, bit 1 high y, bit 2 high z), the column
-     * and row of its 8x8 uv cell, its normal. Front, back, right, left, top, bottom.
-     */
+    /** Front, back, right, left, top, bottom: corners (bits pick high x, y, z), 8x8 uv cell, normal. */
     private static final int[][] FACES = {
             { 0, 1, 3, 2, 1, 1, 0, 0, -1 }, { 5, 4, 6, 7, 3, 1, 0, 0, 1 }, { 4, 0, 2, 6, 0, 1, -1, 0, 0 },
             { 1, 5, 7, 3, 2, 1, 1, 0, 0 }, { 4, 5, 1, 0, 1, 0, 0, -1, 0 }, { 2, 3, 7, 6, 2, 0, 0, 1, 0 } };
 
-    private static AuthorHeadMesh cached;
+    /** Built once and kept. */
+    public static final AuthorHeadMesh MESH = new AuthorHeadMesh();
 
     private final List<ModelPreviewRenderState.RenderQuad> quads = new ArrayList<>();
 
     private AuthorHeadMesh() {
         // The hat is the head half a pixel larger, its uv cells 32 pixels to the right.
         for (int hat = 0; hat < 2; hat++) {
-            float low = -4.0f - hat * 0.5f;
+            float half = (4.0f + hat * 0.5f) / 16.0f;
             for (int[] face : FACES) {
                 float[] positions = new float[12];
                 float[] uvs = new float[8];
+                for (int i = 0; i < 12; i++) {
+                    positions[i] = ((face[i / 3] >> i % 3 & 1) == 0 ? -half : half) - (i % 3 == 1 ? 0.25f : 0.0f);
+                }
                 for (int i = 0; i < 4; i++) {
-                    positions[i * 3] = ((face[i] & 1) == 0 ? low : -low) / 16.0f;
-                    positions[i * 3 + 1] = ((face[i] & 2) == 0 ? low - 4.0f : -low - 4.0f) / 16.0f;
-                    positions[i * 3 + 2] = ((face[i] & 4) == 0 ? low : -low) / 16.0f;
                     uvs[i * 2] = (hat * 32 + face[4] * 8 + (i == 1 || i == 2 ? 8 : 0)) / 64.0f;
                     uvs[i * 2 + 1] = (face[5] * 8 + (i >= 2 ? 8 : 0)) / 64.0f;
                 }
                 quads.add(new ModelPreviewRenderState.RenderQuad(SKIN, positions, uvs, -1, new Vector3f(face[6], face[7], face[8]), false, false));
             }
         }
-    }
-
-    public static AuthorHeadMesh get() {
-        if (cached == null) {
-            cached = new AuthorHeadMesh();
-        }
-        return cached;
     }
 
     /** Writes the quads through {@code pose}, white and full bright with no overlay. */

@@ -1,18 +1,16 @@
 package com.mg37.texturemixer.preview;
 
 import org.joml.Vector3f;
-import org.joml.Vector3fc;
 
 /** The bounds of what a preview draws over its first renders, so the preview can be fitted to them. */
 public final class ModelFit {
     /** Samples closed before the fit is frozen. */
     public static final int SAMPLES = 20;
 
-    private final Vector3f min = new Vector3f(Float.POSITIVE_INFINITY);
-    private final Vector3f max = new Vector3f(Float.NEGATIVE_INFINITY);
+    public final Vector3f min = new Vector3f(Float.POSITIVE_INFINITY);
+    public final Vector3f max = new Vector3f(Float.NEGATIVE_INFINITY);
     private int samples;
 
-    /** Grows the bounds by a point of the sample under way, unless the fit is frozen. */
     public void add(float x, float y, float z) {
         if (!frozen()) {
             min.min(new Vector3f(x, y, z));
@@ -26,13 +24,5 @@ public final class ModelFit {
 
     public boolean frozen() {
         return samples >= SAMPLES;
-    }
-
-    public Vector3fc min() {
-        return min;
-    }
-
-    public Vector3fc max() {
-        return max;
     }
 }

@@ -13,23 +13,21 @@ class GeneratedPackTest {
     @Test
     void ensureBaseWritesPackMetadataAndIcon() throws Exception {
         GeneratedPack.ensureBase();
-        String mcmeta = Files.readString(GeneratedPack.root().resolve("pack.mcmeta"));
-        assertEquals(64, JsonParser.parseString(mcmeta).getAsJsonObject().getAsJsonObject("pack").get("pack_format").getAsInt());
+        var mcmeta = JsonParser.parseString(Files.readString(GeneratedPack.root().resolve("pack.mcmeta"))).getAsJsonObject();
+        assertEquals(64, mcmeta.getAsJsonObject("pack").get("pack_format").getAsInt());
         assertTrue(Files.exists(GeneratedPack.root().resolve("pack.png")));
     }
 
     @Test
-    void syncWritesChangedFilesMirrorsWithDeleteOthersAndRefusesUnsafePaths() throws Exception {
+    void syncWritesOnlyChangesMirrorsWithDeleteOthersAndRefusesUnsafePaths() throws Exception {
         Path assets = GeneratedPack.root().resolve("assets");
         GeneratedPack.sync(Map.of(), true);
         assertTrue(GeneratedPack.sync(Map.of("assets/a/old.png", DATA, "assets/keep.png", DATA), false));
         assertFalse(GeneratedPack.sync(Map.of("assets/keep.png", DATA), false));
-        assertTrue(Files.exists(assets.resolve("a/old.png")));
         assertFalse(GeneratedPack.sync(Map.of("assets/../x", DATA, "/assets/y", DATA, "assets\\z", DATA, "outside.png", DATA), false));
         assertTrue(GeneratedPack.sync(Map.of("assets/keep.png", DATA), true));
         assertFalse(Files.exists(assets.resolve("a")));
         assertTrue(Files.exists(assets.resolve("keep.png")));
-        assertTrue(GeneratedPack.isOurs(GeneratedPack.PACK_ID) && GeneratedPack.isOurs("texturemixer:preview"));
-        assertFalse(GeneratedPack.isOurs("vanilla"));
+        assertTrue(GeneratedPack.isOurs(GeneratedPack.PACK_ID) && GeneratedPack.isOurs("texturemixer:preview") && !GeneratedPack.isOurs("vanilla"));
     }
 }

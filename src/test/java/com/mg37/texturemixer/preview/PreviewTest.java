@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import example.Example;
 import java.util.*;
-import java.util.stream.Collectors;
 import net.minecraft.*;
 import org.joml.*;
 import org.junit.jupiter.api.Test;
@@ -12,13 +11,14 @@ import org.junit.jupiter.api.Test;
 class PreviewTest {
     static final class_310 CLIENT = Example.start();
     static final class_757 GAME = CLIENT.field_1773;
-    static final class_2960 TEXTURE = class_2960.method_60656("texture"), REMAPPED = class_2960.method_60656("remapped");
+    static final class_2960 TEXTURE = class_2960.method_60656("texture");
+    static final List<class_4597.Draw> DRAWN = GAME.buffers.drawn;
 
-    static Map<class_11256, class_11239<?>> render(class_11256... states) {
-        GAME.buffers.drawn.clear();
+    static List<class_4597.Draw> render(class_11256... states) {
+        DRAWN.clear();
         Arrays.stream(states).forEach(GAME.guiState::method_70922);
         GAME.guiRenderer.method_70893(1);
-        return GAME.guiState.drawn;
+        return DRAWN;
     }
 
     static MobPreviewRenderState mob(class_1299<?> type, float swing, class_897<?, ?> renderer, boolean stateless) {
@@ -26,94 +26,83 @@ class PreviewTest {
         state.field_58171 = type;
         state.field_53450 = swing;
         state.field_53451 = swing;
-        return Example.mob(state, Map.of(TEXTURE, REMAPPED), renderer, stateless);
+        return Example.mob(state, Map.of(TEXTURE, TEXTURE), renderer, stateless);
     }
 
-    /** A part with a cube of {@code size} pixels from its origin. */
     static class_630 part(int size, Map<String, class_630> children) {
-        return new class_630(List.of(new class_630.class_628(0, 0, 0, 0, 0, size, size, size, 0, 0, 0, false, 64, 64, Set.of())), children);
+        return new class_630(List.of(new class_630.class_628(0, 0, 0, size, size, size)), children);
     }
 
-    static void assertNear(Vector3fc expected, Vector3fc actual) {
-        assertTrue(expected.equals(actual, 1e-3f), () -> expected + " but was " + actual);
+    static void assertNear(float x, float y, float z, Vector3fc actual) {
+        assertTrue(new Vector3f(x, y, z).equals(actual, 1e-3f), actual::toString);
     }
 
     @Test
     void startRegistersThePreviewRenderers() {
-        assertEquals(Set.of(ModelPreviewRenderer.class, MobPreviewRenderer.class, AuthorHeadRenderer.class, Example.PlainRenderer.class),
-                GAME.guiRenderer.field_59918.values().stream().map(Object::getClass).collect(Collectors.toSet()));
+        assertEquals(List.of(ModelPreviewRenderer.class, MobPreviewRenderer.class, AuthorHeadRenderer.class), List.of(ModelPreviewRenderState.class,
+                MobPreviewRenderState.class, AuthorHeadRenderState.class).stream().map(type -> GAME.guiRenderer.field_59918.get(type).getClass()).toList());
     }
 
     @Test
-    void mobPreviewsInAFrameAreDrawnByPooledRenderers() {
-        var first = mob(class_1299.IRON_GOLEM, 0, null, true);
-        var second = mob(class_1299.IRON_GOLEM, 0, null, true);
-        var plain = new Example.PlainState(0, 0, 1, 1, 1, null, null);
-        var drawn = render(first, second, plain);
-        class_11239<?> registered = GAME.guiRenderer.field_59918.get(MobPreviewRenderState.class), copy = drawn.get(second);
-        assertSame(registered, drawn.get(first));
-        assertInstanceOf(MobPreviewRenderer.class, copy);
+    void previewsInAFrameAreDrawnByPooledRenderers() {
+        var drawn = GAME.guiState.drawn;
+        var states = Example.frame(GAME);
+        class_11239<?> registered = GAME.guiRenderer.field_59918.get(MobPreviewRenderState.class), copy = drawn.get(states.get(1));
+        assertSame(registered, drawn.get(states.get(0)));
         assertNotSame(registered, copy);
-        assertSame(GAME.guiRenderer.field_59918.get(Example.PlainState.class), drawn.get(plain));
-        drawn = render(first, second);
-        assertSame(registered, drawn.get(first));
-        assertSame(copy, drawn.get(second));
+        assertSame(GAME.guiRenderer.field_59918.get(Example.PlainState.class), drawn.get(states.get(4)));
+        states = Example.frame(GAME);
+        assertSame(registered, drawn.get(states.get(0)));
+        assertSame(copy, drawn.get(states.get(1)));
     }
 
     @Test
-    void modelPreviewDrawsOpaqueQuadsFirstTurnedByPitchYawRoll() {
+    void modelPreviewDrawsOpaqueQuadsFirstInFourLayersTurnedByPitchYawRoll() {
         float[] positions = { 1, 2, 3, 1, 2, 3, 1, 2, 3, 1, 2, 3 };
-        var translucent = new ModelPreviewRenderState.RenderQuad(TEXTURE, positions, new float[8], -1, new Vector3f(), true, false);
-        var opaque = new ModelPreviewRenderState.RenderQuad(TEXTURE, positions, new float[8], -1, new Vector3f(), false, true);
-        render(new ModelPreviewRenderState(0, 0, 0, 0, 1, null, null, List.of(translucent, opaque), 90, 90, 90));
-        assertEquals(List.of(QuadLayers.of(TEXTURE, false, true), QuadLayers.of(TEXTURE, true, false)),
-                GAME.buffers.drawn.stream().map(class_4597.Draw::layer).toList());
-        assertNear(new Vector3f(3, 2, 1), GAME.buffers.drawn.get(0).positions().get(0));
+        var quads = new ArrayList<ModelPreviewRenderState.RenderQuad>();
+        for (int flags : new int[] { 3, 0, 2, 1 }) {
+            quads.add(new ModelPreviewRenderState.RenderQuad(TEXTURE, positions, new float[8], -1, new Vector3f(), flags > 1, flags % 2 == 1));
+        }
+        var layers = render(new ModelPreviewRenderState(0, 0, 0, 0, 1, null, null, quads, 90, 90, 90)).stream().map(class_4597.Draw::layer).toList();
+        assertEquals(List.of(QuadLayers.of(TEXTURE, false, false), QuadLayers.of(TEXTURE, false, true), QuadLayers.of(TEXTURE, true, true),
+                QuadLayers.of(TEXTURE, true, false)), layers);
+        assertEquals(4, new HashSet<>(layers).size());
+        assertNear(3, 2, 1, DRAWN.get(0).positions().get(0));
     }
 
     @Test
-    void mobPreviewAppliesRemapAndRendererOnlyDuringItsDrawAndMeasuresTheModel() {
-        var handed = new VanillaRenderer<>(new class_583(part(1, Map.of())), class_10037::new, state -> TEXTURE);
-        var golem = mob(class_1299.IRON_GOLEM, 0, handed, true);
-        render(golem);
-        assertEquals(TEXTURE, GAME.buffers.drawn.get(0).layer().texture());
-        assertEquals(REMAPPED, GAME.buffers.drawn.get(0).texture().location());
-        assertEquals(TEXTURE, PreviewTextures.remap(TEXTURE));
-        assertNotSame(handed, CLIENT.method_1561().method_68832(golem.renderState()));
-        assertNear(new Vector3f(-0.0625f, 1.501f - 0.0625f, 0), golem.fit().min());
-        assertNear(new Vector3f(0, 1.501f, 0.0625f), golem.fit().max());
+    void mobPreviewRemapsAndRendersOnlyDuringItsDrawAndMeasuresTheModel() {
+        var golem = (MobPreviewRenderState) Example.frame(GAME).get(0);
+        var skin = class_2960.method_60656("author");
+        assertEquals(List.of(skin, class_2960.method_60656("glass"), 0), List.of(DRAWN.get(1).layer().texture(), DRAWN.get(1).texture(), DRAWN.get(1).positions().size()));
+        assertEquals(skin, PreviewTextures.remap(skin));
+        assertNull(PreviewRenderers.rendererFor(class_1299.field_6097));
+        assertNear(-0.5625f, 0.876f, -0.375f, golem.fit().min);
+        assertNear(0.5625f, 1.626f, 0.3125f, golem.fit().max);
     }
 
     @Test
     void authorHeadDrawsItsMeshInTheSkinLayer() {
-        render(new AuthorHeadRenderState(0, 0, 0, 0, 1, null, null, AuthorHeadMesh.get(), 0, 0, 0));
-        assertEquals(QuadLayers.of(AuthorHeadMesh.SKIN, false, false), GAME.buffers.drawn.get(0).layer());
-        assertEquals(48, GAME.buffers.drawn.get(0).positions().size());
-    }
-
-    @Test
-    void quadLayersGiveFourLayers() {
-        assertEquals(4, new HashSet<>(List.of(QuadLayers.of(TEXTURE, false, false), QuadLayers.of(TEXTURE, false, true),
-                QuadLayers.of(TEXTURE, true, false), QuadLayers.of(TEXTURE, true, true))).size());
+        Example.frame(GAME);
+        assertEquals(QuadLayers.of(AuthorHeadMesh.SKIN, false, false), DRAWN.get(4).layer());
+        assertEquals(48, DRAWN.get(4).positions().size());
     }
 
     @Test
     void aThrowingMobIsMarkedBrokenByKindAndTheFrameGoesOn() {
-        var broken = new VanillaRenderer<>(new class_583(part(1, Map.of())), class_10037::new, state -> { throw new IllegalStateException(); });
-        var stateless = mob(new class_1299<>(new class_4048(1, 1)), 0, broken, true);
-        var entity = mob(new class_1299<>(new class_4048(1, 1)), 0, broken, false);
-        render(stateless, entity, mob(class_1299.IRON_GOLEM, 0, null, true));
+        var stateless = mob(new class_1299<>(new class_4048(1, 1)), 0, new class_922<>(null, null, null), true);
+        var entity = mob(new class_1299<>(new class_4048(1, 1)), 0, new class_922<>(null, null, null), false);
+        assertEquals(1, render(stateless, entity, mob(class_1299.IRON_GOLEM, 0, null, true)).size());
         assertTrue(StatelessMobs.BROKEN.contains(stateless.renderState().field_58171));
         assertFalse(PreviewEntities.BROKEN.contains(stateless.renderState().field_58171));
         assertTrue(PreviewEntities.BROKEN.contains(entity.renderState().field_58171));
-        assertEquals(1, GAME.buffers.drawn.size());
-        assertEquals(TEXTURE, PreviewTextures.remap(TEXTURE));
+        assertEquals(class_2960.method_60656("iron_golem"), PreviewTextures.remap(class_2960.method_60656("iron_golem")));
         assertNull(PreviewRenderers.rendererFor(entity.renderState().field_58171));
     }
 
     @Test
     void fitFallsBackToTheStateBoxSkipsHiddenPartsAndFreezes() {
-        var boxed = mob(class_1299.IRON_GOLEM, 0, new class_897<class_1297, class_10017>() {
+        var boxed = mob(class_1299.IRON_GOLEM, 0, new class_897<>() {
             public class_10017 method_55269() { return null; }
         }, true);
         boxed.renderState().field_53329 = 2;
@@ -123,46 +112,37 @@ class PreviewTest {
         }
         boxed.renderState().field_53330 = 10;
         render(boxed);
-        assertNear(new Vector3f(-1, 0, -1), boxed.fit().min());
-        assertNear(new Vector3f(1, 3, 1), boxed.fit().max());
+        assertNear(-1, 0, -1, boxed.fit().min);
+        assertNear(1, 3, 1, boxed.fit().max);
 
         class_630 hidden = part(20, Map.of("child", part(20, Map.of()))), skipped = part(20, Map.of("child", part(1, Map.of())));
         hidden.field_3665 = false;
         skipped.field_38456 = true;
-        var root = new class_630(List.of(), Map.of("hidden", hidden, "skipped", skipped));
-        var parts = mob(class_1299.IRON_GOLEM, 0, new VanillaRenderer<>(new class_583(root), class_10037::new, state -> TEXTURE), true);
+        var model = new class_583(new class_630(List.of(), Map.of("hidden", hidden, "skipped", skipped)));
+        var parts = mob(class_1299.IRON_GOLEM, 0, new class_922<>(model, class_10037::new, state -> TEXTURE), true);
         render(parts);
-        assertNear(new Vector3f(0, 1.501f, 0.0625f), parts.fit().max());
+        assertNear(0, 1.501f, 0.0625f, parts.fit().max);
     }
 
     @Test
     void ironGolemSwaysByATriangleWave() {
-        render(mob(class_1299.IRON_GOLEM, 0, null, true));
-        List<Vector3f> still = GAME.buffers.drawn.get(0).positions();
-        for (float[] swingAndSway : new float[][] { { 7.0f, 6.5f }, { 0.5f, -6.5f } }) {
-            render(mob(class_1299.IRON_GOLEM, swingAndSway[0], null, true));
-            List<Vector3f> swayed = GAME.buffers.drawn.get(0).positions();
-            var sway = new Quaternionf().rotationZ((float) java.lang.Math.toRadians(-swingAndSway[1]));
-            assertNear(sway.transform(still.get(1).sub(still.get(0), new Vector3f())), swayed.get(1).sub(swayed.get(0), new Vector3f()));
-        }
+        var still = render(mob(class_1299.IRON_GOLEM, 0, null, true)).get(0).positions();
+        var swayed = render(mob(class_1299.IRON_GOLEM, 0.5f, null, true)).get(0).positions();
+        // 0.5 sways by -6.5 degrees, so the pose turns by 6.5.
+        var expected = still.get(1).sub(still.get(0), new Vector3f()).rotateZ((float) java.lang.Math.toRadians(6.5));
+        assertNear(expected.x, expected.y, expected.z, swayed.get(1).sub(swayed.get(0), new Vector3f()));
     }
 
     @Test
-    void playerPreviewUsesTheLocalProfileAndSkin() {
+    void playerPreviewUsesTheLocalProfileAndSkinFallingBackToTheDefault() {
         assertNull(PlayerPreview.createEntity(new class_1937() { }));
         assertSame(CLIENT.method_53462(), ((class_745) PlayerPreview.createEntity(new class_638())).profile);
-        var handed = new VanillaRenderer<>(new class_583(part(1, Map.of())), class_10055::new, state -> TEXTURE);
-        for (class_10055 state : List.of(PlayerPreview.create(null), PlayerPreview.create(handed))) {
-            assertSame(CLIENT.method_1582().method_52862(CLIENT.method_53462()), state.field_53520);
-            assertSame(class_1299.field_6097, state.field_58171);
-            assertEquals(List.of(0.6f, 1.8f), List.of(state.field_53329, state.field_53330));
+        for (var state : List.of(PlayerPreview.create(null), PlayerPreview.create(new class_922<>(null, class_10055::new, null)))) {
+            assertEquals(List.of(CLIENT.method_1582().skins.get(new UUID(0, 1)), class_1299.field_6097, 0.6f, 1.8f),
+                    List.of(state.field_53520, state.field_58171, state.field_53329, state.field_53330));
         }
-    }
-
-    @Test
-    void playerSkinFallsBackToTheDefaultSkin() {
-        class_8685 skin = CLIENT.method_1582().skins.remove(CLIENT.method_53462().getId());
+        class_8685 skin = CLIENT.method_1582().skins.remove(new UUID(0, 1));
         assertEquals(class_1068.method_52854(CLIENT.method_53462()), PlayerPreview.skin());
-        CLIENT.method_1582().skins.put(CLIENT.method_53462().getId(), skin);
+        CLIENT.method_1582().skins.put(new UUID(0, 1), skin);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's SpecialGuiElementRegistry: the game renderer builds a renderer from each factory.
+// Stand-in for Fabric API's SpecialGuiElementRegistry.
 package net.fabricmc.fabric.api.client.rendering.v1;
 
 import java.util.*;
