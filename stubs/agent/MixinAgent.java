@@ -28,7 +28,7 @@ public class MixinAgent extends MixinServiceAbstract implements IClassProvider, 
         gotoPhase.setAccessible(true);
         gotoPhase.invoke(null, Phase.INIT);
         gotoPhase.invoke(null, Phase.DEFAULT);
-        IMixinTransformer transformer = ((MixinAgent) MixinService.getService()).getInternal(IMixinTransformerFactory.class).createTransformer();
+        var transformer = ((MixinAgent) MixinService.getService()).getInternal(IMixinTransformerFactory.class).createTransformer();
         instrumentation.addTransformer(new ClassFileTransformer() {
             public byte[] transform(ClassLoader loader, String name, Class<?> type, ProtectionDomain domain, byte[] bytes) {
                 boolean ours = name != null && name.startsWith("net/minecraft/");
@@ -37,7 +37,7 @@ public class MixinAgent extends MixinServiceAbstract implements IClassProvider, 
         });
     }
 
-    public String getName() { return "texturemixer agent"; }
+    public String getName() { return "agent"; }
     public boolean isValid() { return true; }
     public IClassProvider getClassProvider() { return this; }
     public IClassBytecodeProvider getBytecodeProvider() { return this; }

@@ -25,7 +25,7 @@ public class Example {
     public static class_310 start() {
         SpecialGuiElementRegistry.register(context -> new PlainRenderer(context.vertexConsumers()));
         class_310 client = new class_310(new GameProfile(new UUID(0, 1), "Author"));
-        client.method_1582().skins.put(new UUID(0, 1), new class_8685(class_2960.method_60656("author"), null, null, null, class_8685.class_7920.field_41123, true));
+        client.method_1582().skins.put(new UUID(0, 1), new class_8685(class_2960.method_60656("author"), class_8685.class_7920.field_41123));
         return client;
     }
 
@@ -33,7 +33,7 @@ public class Example {
         return new MobPreviewRenderState(0, 0, 64, 64, 16, null, null, state, new Quaternionf(), new Vector3f(), null, remap, renderer, new ModelFit(), stateless);
     }
 
-    /** Renders a walking golem, a player with a handed renderer and remapped skin, a model, the author head, a plain state. */
+    /** One frame: a walking golem, a player drawn by a handed renderer with its skin remapped, a model, the author head, a plain state. */
     public static List<class_11256> frame(class_757 game) {
         class_10037 golem = new class_10037();
         golem.field_58171 = class_1299.IRON_GOLEM;

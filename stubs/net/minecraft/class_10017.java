@@ -2,7 +2,6 @@
 package net.minecraft;
 
 public class class_10017 {
-    public float field_53329;
-    public float field_53330;
+    public float field_53329, field_53330;
     public class_1299<?> field_58171;
 }

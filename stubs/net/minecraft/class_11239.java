@@ -6,7 +6,6 @@ public abstract class class_11239<T extends class_11256> {
 
     protected class_11239(class_4597.class_4598 vertexConsumers) { this.field_59933 = vertexConsumers; }
 
-    @SuppressWarnings("unchecked")
     public void method_70913(class_11256 state, class_11246 guiState, int guiScale) {
         class_4587 poseStack = new class_4587();
         float scale = guiScale * state.comp_4133();

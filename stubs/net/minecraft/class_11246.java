@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GuiRenderState, recording which renderer drew each state.
+// Stand-in for Minecraft's GuiRenderState, recording who drew each state.
 package net.minecraft;
 
 import java.util.*;

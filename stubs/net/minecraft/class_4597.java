@@ -23,8 +23,7 @@ public interface class_4597 {
         }
 
         public void method_22993() {
-            class_1060 textures = class_310.method_1551().method_1531();
-            pending.values().forEach(draw -> drawn.add(new Draw(draw.layer, textures.method_4619(draw.layer.texture()), draw.positions)));
+            pending.values().forEach(draw -> drawn.add(new Draw(draw.layer, class_310.method_1551().method_1531().method_4619(draw.layer.texture()), draw.positions)));
             pending.clear();
         }
     }

@@ -20,7 +20,7 @@ public class class_630 {
         poseStack.method_22907(new Quaternionf().rotationZYX(field_3674, field_3675, field_3654));
     }
 
-    public void method_22699(class_4587 poseStack, class_4588 consumer, int light, int overlay) {
+    public void render(class_4587 poseStack, class_4588 consumer) {
         if (!field_3665) {
             return;
         }
@@ -30,7 +30,7 @@ public class class_630 {
             consumer.method_56824(poseStack.method_23760(), cube.field_3645 / 16.0f, cube.field_3644 / 16.0f, cube.field_3643 / 16.0f);
             consumer.method_56824(poseStack.method_23760(), cube.field_3648 / 16.0f, cube.field_3647 / 16.0f, cube.field_3646 / 16.0f);
         }
-        field_3661.values().forEach(child -> child.method_22699(poseStack, consumer, light, overlay));
+        field_3661.values().forEach(child -> child.render(poseStack, consumer));
         poseStack.method_22909();
     }
 

@@ -23,7 +23,6 @@ public class class_898 {
         return state instanceof class_10055 player ? field_4687.get(player.field_53520.comp_1629()) : field_4696.get(state.field_58171);
     }
 
-    @SuppressWarnings("unchecked")
     public void method_68833(class_10017 state, double x, double y, double z, class_4587 poseStack, class_4597 buffers, int light) {
         poseStack.method_22903();
         poseStack.method_46416((float) x, (float) y, (float) z);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntityRenderer, concrete: a vanilla renderer is its model, state and texture.
+// Stand-in for Minecraft's LivingEntityRenderer, concrete: a model, a state and a texture.
 package net.minecraft;
 
 import java.util.function.*;
@@ -24,7 +24,7 @@ public class class_922<T extends class_1297, S extends class_10042> extends clas
         poseStack.method_22905(-1.0f, -1.0f, 1.0f);
         method_4042(state, poseStack);
         poseStack.method_46416(0.0f, -1.501f, 0.0f);
-        model.method_63512().method_22699(poseStack, buffers.getBuffer(class_1921.method_23578(method_3885(state))), light, class_4608.field_21444);
+        model.method_63512().render(poseStack, buffers.getBuffer(class_1921.method_23578(method_3885(state))));
         poseStack.method_22909();
     }
 }

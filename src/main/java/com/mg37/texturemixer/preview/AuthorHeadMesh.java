@@ -8,8 +8,6 @@ import net.minecraft.class_4587;
 import net.minecraft.class_4588;
 import net.minecraft.class_4608;
 
-import org.joml.Vector3f;
-
 /** A player head in the 64x64 skin layout, the 8x8x8 head and its hat layer, in model units (y down, face at -z). */
 public final class AuthorHeadMesh {
     public static final class_2960 SKIN = class_2960.method_60655("texturemixer", "textures/author_head.png");
@@ -22,38 +20,36 @@ public final class AuthorHeadMesh {
     /** Built once and kept. */
     public static final AuthorHeadMesh MESH = new AuthorHeadMesh();
 
-    private final List<ModelPreviewRenderState.RenderQuad> quads = new ArrayList<>();
+    /** Per vertex, four a quad: x, y, z, u, v and the normal. */
+    private final List<float[]> vertices = new ArrayList<>();
 
     private AuthorHeadMesh() {
         // The hat is the head half a pixel larger, its uv cells 32 pixels to the right.
         for (int hat = 0; hat < 2; hat++) {
             float half = (4.0f + hat * 0.5f) / 16.0f;
             for (int[] face : FACES) {
-                float[] positions = new float[12];
-                float[] uvs = new float[8];
-                for (int i = 0; i < 12; i++) {
-                    positions[i] = ((face[i / 3] >> i % 3 & 1) == 0 ? -half : half) - (i % 3 == 1 ? 0.25f : 0.0f);
-                }
                 for (int i = 0; i < 4; i++) {
-                    uvs[i * 2] = (hat * 32 + face[4] * 8 + (i == 1 || i == 2 ? 8 : 0)) / 64.0f;
-                    uvs[i * 2 + 1] = (face[5] * 8 + (i >= 2 ? 8 : 0)) / 64.0f;
+                    vertices.add(new float[] {
+                            (face[i] & 1) == 0 ? -half : half,
+                            ((face[i] & 2) == 0 ? -half : half) - 0.25f,
+                            (face[i] & 4) == 0 ? -half : half,
+                            (hat * 32 + face[4] * 8 + (i == 1 || i == 2 ? 8 : 0)) / 64.0f,
+                            (face[5] * 8 + (i >= 2 ? 8 : 0)) / 64.0f,
+                            face[6], face[7], face[8] });
                 }
-                quads.add(new ModelPreviewRenderState.RenderQuad(SKIN, positions, uvs, -1, new Vector3f(face[6], face[7], face[8]), false, false));
             }
         }
     }
 
     /** Writes the quads through {@code pose}, white and full bright with no overlay. */
     public void emit(class_4588 consumer, class_4587.class_4665 pose) {
-        for (ModelPreviewRenderState.RenderQuad quad : quads) {
-            for (int i = 0; i < 4; i++) {
-                consumer.method_56824(pose, quad.positions()[i * 3], quad.positions()[i * 3 + 1], quad.positions()[i * 3 + 2])
-                        .method_39415(quad.color())
-                        .method_22913(quad.uvs()[i * 2], quad.uvs()[i * 2 + 1])
-                        .method_22922(class_4608.field_21444)
-                        .method_60803(15728880)
-                        .method_60831(pose, quad.normal().x, quad.normal().y, quad.normal().z);
-            }
+        for (float[] vertex : vertices) {
+            consumer.method_56824(pose, vertex[0], vertex[1], vertex[2])
+                    .method_39415(-1)
+                    .method_22913(vertex[3], vertex[4])
+                    .method_22922(class_4608.field_21444)
+                    .method_60803(15728880)
+                    .method_60831(pose, vertex[5], vertex[6], vertex[7]);
         }
     }
 }

@@ -6,13 +6,12 @@ import net.minecraft.class_11256;
 import net.minecraft.class_2960;
 import net.minecraft.class_8030;
 
-import org.jetbrains.annotations.Nullable;
 import org.joml.Vector3f;
 
 /** Baked quads to preview, turned by the viewer's pitch, yaw and roll (degrees). */
 public record ModelPreviewRenderState(
         int comp_4122, int comp_4123, int comp_4124, int comp_4125, float comp_4133,
-        @Nullable class_8030 comp_4128, @Nullable class_8030 comp_4274,
+        class_8030 comp_4128, class_8030 comp_4274,
         List<RenderQuad> quads, float pitch, float yaw, float roll) implements class_11256 {
 
     /** Four vertices: x, y, z each in {@code positions}, u, v each in {@code uvs}; an ARGB {@code color}. */

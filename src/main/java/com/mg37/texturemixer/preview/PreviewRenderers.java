@@ -21,7 +21,6 @@ public final class PreviewRenderers {
         renderer = null;
     }
 
-    /** Null unless {@code entityType} is the begun type. */
     public static class_897<?, ?> rendererFor(class_1299<?> entityType) {
         return entityType == type ? renderer : null;
     }

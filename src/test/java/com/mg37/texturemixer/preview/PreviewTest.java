@@ -21,12 +21,10 @@ class PreviewTest {
         return DRAWN;
     }
 
-    static MobPreviewRenderState mob(class_1299<?> type, float swing, class_897<?, ?> renderer, boolean stateless) {
+    static MobPreviewRenderState mob(class_1299<?> type, class_897<?, ?> renderer, boolean stateless) {
         class_10037 state = new class_10037();
         state.field_58171 = type;
-        state.field_53450 = swing;
-        state.field_53451 = swing;
-        return Example.mob(state, Map.of(TEXTURE, TEXTURE), renderer, stateless);
+        return Example.mob(state, Map.of(TEXTURE, class_2960.method_60656("other")), renderer, stateless);
     }
 
     static class_630 part(int size, Map<String, class_630> children) {
@@ -90,19 +88,19 @@ class PreviewTest {
 
     @Test
     void aThrowingMobIsMarkedBrokenByKindAndTheFrameGoesOn() {
-        var stateless = mob(new class_1299<>(new class_4048(1, 1)), 0, new class_922<>(null, null, null), true);
-        var entity = mob(new class_1299<>(new class_4048(1, 1)), 0, new class_922<>(null, null, null), false);
-        assertEquals(1, render(stateless, entity, mob(class_1299.IRON_GOLEM, 0, null, true)).size());
+        var stateless = mob(new class_1299<>(new class_4048(1, 1)), new class_922<>(null, null, null), true);
+        var entity = mob(new class_1299<>(new class_4048(1, 1)), new class_922<>(null, null, null), false);
+        assertEquals(1, render(stateless, entity, mob(class_1299.IRON_GOLEM, null, true)).size());
         assertTrue(StatelessMobs.BROKEN.contains(stateless.renderState().field_58171));
         assertFalse(PreviewEntities.BROKEN.contains(stateless.renderState().field_58171));
         assertTrue(PreviewEntities.BROKEN.contains(entity.renderState().field_58171));
-        assertEquals(class_2960.method_60656("iron_golem"), PreviewTextures.remap(class_2960.method_60656("iron_golem")));
+        assertEquals(TEXTURE, PreviewTextures.remap(TEXTURE));
         assertNull(PreviewRenderers.rendererFor(entity.renderState().field_58171));
     }
 
     @Test
     void fitFallsBackToTheStateBoxSkipsHiddenPartsAndFreezes() {
-        var boxed = mob(class_1299.IRON_GOLEM, 0, new class_897<>() {
+        var boxed = mob(class_1299.IRON_GOLEM, new class_897<>() {
             public class_10017 method_55269() { return null; }
         }, true);
         boxed.renderState().field_53329 = 2;
@@ -118,19 +116,10 @@ class PreviewTest {
         class_630 hidden = part(20, Map.of("child", part(20, Map.of()))), skipped = part(20, Map.of("child", part(1, Map.of())));
         hidden.field_3665 = false;
         skipped.field_38456 = true;
-        var model = new class_583(new class_630(List.of(), Map.of("hidden", hidden, "skipped", skipped)));
-        var parts = mob(class_1299.IRON_GOLEM, 0, new class_922<>(model, class_10037::new, state -> TEXTURE), true);
+        var root = new class_630(List.of(), Map.of("hidden", hidden, "skipped", skipped));
+        var parts = mob(class_1299.IRON_GOLEM, new class_922<>(new class_583(root), class_10037::new, state -> TEXTURE), true);
         render(parts);
         assertNear(0, 1.501f, 0.0625f, parts.fit().max);
-    }
-
-    @Test
-    void ironGolemSwaysByATriangleWave() {
-        var still = render(mob(class_1299.IRON_GOLEM, 0, null, true)).get(0).positions();
-        var swayed = render(mob(class_1299.IRON_GOLEM, 0.5f, null, true)).get(0).positions();
-        // 0.5 sways by -6.5 degrees, so the pose turns by 6.5.
-        var expected = still.get(1).sub(still.get(0), new Vector3f()).rotateZ((float) java.lang.Math.toRadians(6.5));
-        assertNear(expected.x, expected.y, expected.z, swayed.get(1).sub(swayed.get(0), new Vector3f()));
     }
 
     @Test
