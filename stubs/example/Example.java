@@ -1,4 +1,4 @@
-// The example: the host's part in one frame of previews, then the generated pack.
+// The example: the host's part in a frame of previews, then the generated pack.
 package example;
 
 import com.mg37.texturemixer.pack.GeneratedPack;
@@ -33,7 +33,6 @@ public class Example {
         return new MobPreviewRenderState(0, 0, 64, 64, 16, null, null, state, new Quaternionf(), new Vector3f(), null, remap, renderer, new ModelFit(), stateless);
     }
 
-    /** One frame: a walking golem, a player drawn by a handed renderer with its skin remapped, a model, the author head, a plain state. */
     public static List<class_11256> frame(class_757 game) {
         class_10037 golem = new class_10037();
         golem.field_58171 = class_1299.IRON_GOLEM;

@@ -4,7 +4,6 @@ import org.joml.Vector3f;
 
 /** The bounds of what a preview draws over its first renders, so the preview can be fitted to them. */
 public final class ModelFit {
-    /** Samples closed before the fit is frozen. */
     public static final int SAMPLES = 20;
 
     public final Vector3f min = new Vector3f(Float.POSITIVE_INFINITY);

@@ -14,7 +14,6 @@ public record ModelPreviewRenderState(
         class_8030 comp_4128, class_8030 comp_4274,
         List<RenderQuad> quads, float pitch, float yaw, float roll) implements class_11256 {
 
-    /** Four vertices: x, y, z each in {@code positions}, u, v each in {@code uvs}; an ARGB {@code color}. */
     public record RenderQuad(class_2960 texture, float[] positions, float[] uvs, int color, Vector3f normal,
             boolean translucent, boolean cull) {
     }

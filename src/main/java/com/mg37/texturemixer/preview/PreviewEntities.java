@@ -9,7 +9,6 @@ import net.minecraft.class_1299;
 
 /** Mobs previewed from an entity made for the preview. */
 public final class PreviewEntities {
-    /** The types whose preview threw. */
     static final Set<class_1299<?>> BROKEN = new HashSet<>();
 
     private PreviewEntities() {

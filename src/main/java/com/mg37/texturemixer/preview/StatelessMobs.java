@@ -9,7 +9,6 @@ import net.minecraft.class_1299;
 
 /** Mobs previewed from a render state made without an entity. */
 public final class StatelessMobs {
-    /** The types whose preview threw. */
     static final Set<class_1299<?>> BROKEN = new HashSet<>();
 
     private StatelessMobs() {

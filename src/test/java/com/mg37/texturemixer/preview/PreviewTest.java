@@ -88,8 +88,8 @@ class PreviewTest {
 
     @Test
     void aThrowingMobIsMarkedBrokenByKindAndTheFrameGoesOn() {
-        var stateless = mob(new class_1299<>(new class_4048(1, 1)), new class_922<>(null, null, null), true);
-        var entity = mob(new class_1299<>(new class_4048(1, 1)), new class_922<>(null, null, null), false);
+        var stateless = mob(class_1299.IRON_GOLEM, new class_922<>(null, null, null), true);
+        var entity = mob(class_1299.field_6097, new class_922<>(null, null, null), false);
         assertEquals(1, render(stateless, entity, mob(class_1299.IRON_GOLEM, null, true)).size());
         assertTrue(StatelessMobs.BROKEN.contains(stateless.renderState().field_58171));
         assertFalse(PreviewEntities.BROKEN.contains(stateless.renderState().field_58171));
@@ -120,6 +120,18 @@ class PreviewTest {
         var parts = mob(class_1299.IRON_GOLEM, new class_922<>(new class_583(root), class_10037::new, state -> TEXTURE), true);
         render(parts);
         assertNear(0, 1.501f, 0.0625f, parts.fit().max);
+    }
+
+    @Test
+    void ironGolemSwaysByTheTriangleWaveInItsComment() {
+        var golem = mob(class_1299.IRON_GOLEM, null, true);
+        var still = render(golem).get(0).positions();
+        var walking = (class_10042) golem.renderState();
+        walking.field_53450 = 0.5f;
+        walking.field_53451 = 1;
+        var swayed = render(golem).get(0).positions();
+        var turned = still.get(1).sub(still.get(0)).rotateZ((float) java.lang.Math.toRadians(6.5));
+        assertNear(turned.x, turned.y, turned.z, swayed.get(1).sub(swayed.get(0)));
     }
 
     @Test

@@ -9,7 +9,6 @@ public final class SpecialGuiElementRegistry {
 
     public static void register(Factory factory) { FACTORIES.add(factory); }
 
-    @FunctionalInterface
     public interface Factory {
         class_11239<?> createSpecialRenderer(Context context);
     }
