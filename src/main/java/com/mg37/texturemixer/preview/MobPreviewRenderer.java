@@ -47,8 +47,7 @@ public class MobPreviewRenderer extends class_11239<MobPreviewRenderState> {
 
     @Override
     protected void method_70905(MobPreviewRenderState state, class_4587 poseStack) {
-        class_310 minecraft = class_310.method_1551();
-        minecraft.field_1773.method_71114().method_71034(class_308.class_11274.field_60028);
+        class_310.method_1551().field_1773.method_71114().method_71034(class_308.class_11274.field_60028);
 
         poseStack.method_22907(state.rotation());
         // The offset is applied after the rotation, so it moves along the rotated axes.
