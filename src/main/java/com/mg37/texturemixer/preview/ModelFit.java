@@ -12,8 +12,9 @@ public final class ModelFit {
 
     public void add(float x, float y, float z) {
         if (!frozen()) {
-            min.min(new Vector3f(x, y, z));
-            max.max(new Vector3f(x, y, z));
+            Vector3f point = new Vector3f(x, y, z);
+            min.min(point);
+            max.max(point);
         }
     }
 
